@@ -1,0 +1,7 @@
+package com.evvevex.gerryqq;
+
+/**
+ * Has no members; nothing here holds state or code.
+ */
+class bb_levelchoicewnd {
+}
