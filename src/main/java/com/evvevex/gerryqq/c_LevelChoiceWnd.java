@@ -111,10 +111,10 @@ class c_LevelChoiceWnd
 		}
 	}
 	/**
-	 * The next level counts as unlocked once the current level is solved.
+	 * The next level counts as unlocked once the current level is solved, when there is one.
 	 */
 	public final boolean p_IsNextLevelUnlocked(){
-		return p_GetCurrentScreen().m_solved[m_currentLevel];
+		return m_currentLevel<bb_std_lang.length(p_GetCurrentScreen().m_levels)-1 && p_GetCurrentScreen().m_solved[m_currentLevel];
 	}
 	public final void p__Opening(){
 		m_startingScreen=m_currentScreen;

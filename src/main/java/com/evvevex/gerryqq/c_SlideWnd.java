@@ -441,7 +441,7 @@ class c_SlideWnd {
             c_Rect t_lsRect = this.m_landsea.p_DrawUnscaled(t_groundRect.m_loc.m_x, t_groundRect.m_loc.m_y);
             // If the unscaled mask would run past the device edge, it is redrawn at cell scale, so
             // the readback never leaves the screen.
-            if (t_lsRect.p_Right() >= bb_app.g_DeviceWidth() || t_lsRect.p_Height() >= bb_app.g_DeviceHeight()) {
+            if (t_lsRect.p_Right() >= bb_app.g_DeviceWidth() || t_lsRect.p_Bottom() >= bb_app.g_DeviceHeight()) {
                 t_lsRect = this.m_landsea.p_Draw2(t_groundRect.m_loc.m_x, t_groundRect.m_loc.m_y, this.m_cell00.m_size);
             }
             int[] t_lsPix = new int[(t_lsRect.m_size.m_w * t_lsRect.m_size.m_h)];
