@@ -52,9 +52,9 @@ class c_LevelChoiceWnd
 		c_Rect t_butRect=new c_Rect().m_Rect_new3(t_sbrs[0]);
 		new c_Size().m_Size_new(t_sbrs[1].m_loc.m_x-t_sbrs[0].m_loc.m_x,t_sbrs[1].m_loc.m_y-t_sbrs[0].m_loc.m_y);
 		m_but_Back=new c_Button().m_Button_new2(t_butRect,bb_.g_GetButIcon(3),true);
-		c_Rect t_levelButtonsRect=new c_Rect().m_Rect_new3(t_mainButtonRect);
-		// The level-name row takes the top of the play area, which then shrinks by the row height
-		// plus a 10 px gap.
+		// The level-name row, a button high across the play area, takes the top of the play area,
+		// which then shrinks by the row height plus a 10 px gap.
+		c_Rect t_levelButtonsRect=new c_Rect().m_Rect_new4(t_mainPlayRect.m_loc.m_x,0,t_mainPlayRect.p_Width(),t_butRect.p_Height());
 		t_levelButtonsRect.m_loc.m_y=t_mainPlayRect.m_loc.m_y;
 		t_mainPlayRect.m_loc.m_y+=t_levelButtonsRect.p_Height()+10;
 		t_mainPlayRect.m_size.m_h-=t_levelButtonsRect.p_Height()+10;

@@ -138,9 +138,13 @@ class c_SlideMainWnd extends Object{
 		m_but_Levels=(new c_Button()).m_Button_new2(l_butRect,bb_.g_GetButIcon(1),true);
 		l_butRect.p_Offset(l_offSize);
 		m_but_NextLevel=(new c_Button()).m_Button_new2(l_butRect,bb_.g_GetButIcon(0),true);
-		// Aligns the right edge with the strip's right edge and keeps y from the next-level
-		// button.
-		l_butRect.m_loc.m_x=l_mainButtonRect.p_Right()-l_butRect.m_size.m_w;
+		// Puts the last button at the strip's far end: in portrait its right edge on the strip's,
+		// keeping y from the next-level button; in landscape its bottom edge on the strip's.
+		if(l_portrait){
+			l_butRect.m_loc.m_x=l_mainButtonRect.p_Right()-l_butRect.m_size.m_w;
+		}else{
+			l_butRect.m_loc.m_y=l_mainButtonRect.p_Bottom()-l_butRect.m_size.m_h;
+		}
 		m_but_Options=(new c_Button()).m_Button_new2(l_butRect,bb_.g_GetButIcon(8),true);
 		// The gradient is built only once; later relayouts reuse it.
 		if(m_shadeImage==null){
