@@ -17,8 +17,11 @@ public abstract class GameTestBase {
     static final String CHIME = "sound sjmagicchime1.mp3";
     Phone phone;
 
-    /** Starts the app and taps the splash away. */
+    /** Starts the app, closing one started before, and taps the splash away. */
     void start(int width, int height) {
+        if (phone != null) {
+            phone.controller.pause().stop().destroy();
+        }
         phone = new Phone().start(width, height);
         phone.frames(1);
         phone.tap(width / 2, height / 2);

@@ -74,6 +74,7 @@ public class WindowsTest extends GameTestBase {
     }
 
     void assertLaidOut(int width, int height, List<c_Rect> rects) {
+        assertFalse("the app ended", phone.activity.isFinishing());
         for (int i = 0; i < rects.size(); i++) {
             assertInside(rects.get(i), width, height);
             for (int j = 0; j < i; j++) {
@@ -86,7 +87,7 @@ public class WindowsTest extends GameTestBase {
 
     @Test
     public void portraitAndLandscapeLayEveryWindowInsideTheScreen() {
-        for (int[] size : new int[][]{{480, 800}, {800, 480}}) {
+        for (int[] size : new int[][]{{480, 800}, {640, 320}}) {
             start(size[0], size[1]);
             assertLaidOut(size[0], size[1], Arrays.asList(game().p_GetGroundRect(), main().m_but_Restart.m_rectangle, main().m_but_Undo.m_rectangle,
                 main().m_but_Levels.m_rectangle, main().m_but_NextLevel.m_rectangle, main().m_but_Options.m_rectangle));
