@@ -51,7 +51,7 @@ public class LifecycleTest extends GameTestBase {
         start(480, 800);
         soundOff();
         phone.back();
-        assertTrue(phone.events.contains("dialog Exit Penguin Puzzle?"));
+        assertTrue(phone.events.contains("dialog " + bb_.g_theApp.m_exitDialogTitle));
         phone.answer(false);
         phone.frames(2);
         assertFalse(phone.activity.isFinishing());
