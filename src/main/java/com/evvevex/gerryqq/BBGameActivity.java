@@ -87,8 +87,15 @@ public class BBGameActivity extends Activity {
         m_created = true;
         bb_graphics2.g_renderDevice = new gxtkGraphics(width, height);
         if (p_Call(() -> bb_app.g__app.p_OnCreate()) && p_Render()) {
-            m_handler.postDelayed(m_frame, 1000 / bb_app.g__updateRate);
+            p_NextFrame();
         }
+    }
+
+    /**
+     * The next frame, at the rate that the app set.
+     */
+    void p_NextFrame() {
+        m_handler.postDelayed(m_frame, 1000 / bb_app.g__updateRate);
     }
 
     void p_Frame() {
@@ -96,7 +103,7 @@ public class BBGameActivity extends Activity {
         if (p_Call(() -> bb_app.g__app.p_OnUpdate())) {
             m_updated = true;
             if (p_Render()) {
-                m_handler.postDelayed(m_frame, 1000 / bb_app.g__updateRate);
+                p_NextFrame();
             }
         }
     }
@@ -149,7 +156,7 @@ public class BBGameActivity extends Activity {
         if (m_suspended) {
             m_suspended = false;
             if (p_Call(() -> bb_app.g__app.p_OnResume())) {
-                m_handler.postDelayed(m_frame, 1000 / bb_app.g__updateRate);
+                p_NextFrame();
             }
         }
     }
