@@ -21,6 +21,8 @@ class gxtkGraphics {
     Paint m_paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     Rect m_src = new Rect();
     RectF m_dst = new RectF();
+    int m_tint = Color.WHITE;
+    LightingColorFilter m_tintFilter = null;
 
     gxtkGraphics(int width, int height) {
         m_buffer = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -73,7 +75,11 @@ class gxtkGraphics {
     void DrawSurface(Bitmap surface, int sx, int sy, int sw, int sh, float x, float y, float rotation, float scaleX, float scaleY, float hx, float hy) {
         Begin(true);
         int rgb = m_paint.getColor() | 0xff000000;
-        m_paint.setColorFilter(rgb == Color.WHITE ? null : new LightingColorFilter(rgb, 0));
+        if (rgb != m_tint) {
+            m_tint = rgb;
+            m_tintFilter = rgb == Color.WHITE ? null : new LightingColorFilter(rgb, 0);
+        }
+        m_paint.setColorFilter(m_tintFilter);
         m_canvas.translate(x, y);
         m_canvas.rotate(-rotation);
         m_canvas.scale(scaleX, scaleY);
