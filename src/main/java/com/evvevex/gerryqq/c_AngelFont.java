@@ -168,13 +168,13 @@ class c_AngelFont {
 								c_KernPair secondKp = firstKp.p_Get(thisChar);
 								
 								if ( secondKp != null ) {
-									m_xOffset += secondKp.m_amount;
+									w += secondKp.m_amount;
 									
 								}
 							}
 						}
-						// The width is the sum of xAdvance for present glyphs. For example,
-						// advances of 10 and 12 give 22.
+						// The width is the sum of xAdvance for present glyphs, plus their kerning.
+						// For example, advances of 10 and 12 give 22.
 						w = w + ac.m_xAdvance;
 						// prevChar only moves on present glyphs, so a kerning pair reaches across
 						// characters without a glyph. It starts at 0.

@@ -52,7 +52,8 @@ class c_MyFont implements c_IFont
 				// space.
 				String t_addedStr=bb_std_lang.slice(t_str,t_lastStop,t_i);
 				int t_currentLength=t_lastLength+p_TextWidth(t_addedStr);
-				if(t_currentLength>t_width){
+				// A word that starts its line stays there, however wide.
+				if(t_currentLength>t_width && t_lastStop>t_lastStart){
 					String t_printStr=bb_std_lang.slice(t_str,t_lastStart,t_lastStop);
 					t_lines.p_AddLast3(t_printStr);
 					t_lastStart=t_lastStop+1;
@@ -74,6 +75,11 @@ class c_MyFont implements c_IFont
 				t_lastStop=t_lastStart;
 				t_lastLength=0;
 			}
+		}
+		// The last word, after the last space, wraps too when it does not fit.
+		if(t_lastStop>t_lastStart && t_lastLength+p_TextWidth(bb_std_lang.slice(t_str,t_lastStop))>t_width){
+			t_lines.p_AddLast3(bb_std_lang.slice(t_str,t_lastStart,t_lastStop));
+			t_lastStart=t_lastStop+1;
 		}
 		String t_printStr3=bb_std_lang.slice(t_str,t_lastStart);
 		if(t_printStr3.length()>0){

@@ -89,9 +89,10 @@ class c_Rect
 	public final boolean p_Contains4( c_Rect t_rect ){
 		boolean t_contained=false;
 		if(p_Contains2(t_rect.m_loc)){
+			// The bottom-right corner is exclusive in both rects, so it may lie on this rect's edge.
 			int t_brx=t_rect.m_loc.m_x+t_rect.m_size.m_w;
 			int t_bry=t_rect.m_loc.m_y+t_rect.m_size.m_h;
-			if(p_Contains3(t_brx,t_bry)){
+			if(t_brx<=p_Right() && t_bry<=p_Bottom()){
 				t_contained=true;
 			}
 		}

@@ -50,7 +50,7 @@ class c_SplashScreen extends Object{
 		return l_imRect;
 	}
 	public void p_Draw(){
-		bb_graphics2.g_Cls(198.0f,255.0f,255.0f);
+		bb_graphics2.g_Cls(m_backCol[0],m_backCol[1],m_backCol[2]);
 		bb_helperfunctions.g_SetColorNull();
 		c_Rect l_imRect=p_GetImageRect();
 		bb_helperfunctions.g_MyDrawImage(m_splash,l_imRect);

@@ -21,7 +21,7 @@ public class PlayTest extends GameTestBase {
         phone = new Phone().start(480, 800);
         assertEquals(Color.rgb(255, 160, 64), phone.screen().getPixel(240, 400));
         phone.frames(1);
-        assertEquals(Color.rgb(198, 255, 255), phone.screen().getPixel(5, 5));
+        assertEquals(Color.rgb(255, 255, 192), phone.screen().getPixel(5, 5));
         phone.tap(240, 400);
         assertEquals(0, levels().m_currentScreen);
         assertEquals(0, levels().m_currentLevel);

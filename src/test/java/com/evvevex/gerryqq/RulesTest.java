@@ -44,6 +44,24 @@ public class RulesTest {
         assertEquals("a", fonts.m_root.m_left.m_key);
     }
 
+    @Test
+    public void linesWrapAtSpacesAndKeepEachWordWhole() {
+        c_AngelFont angel = new c_AngelFont();
+        for (int ch = 32; ch < 127; ch++) {
+            angel.m_chars[ch] = new c_Char().m_Char_new(0, 0, 10, 10, 0, 0, 10, 0);
+        }
+        c_MyFont font = new c_MyFont().m_MyFont_new(angel);
+        assertArrayEquals(new String[]{"ab cd", "ef"}, font.p_SplitIntoLines("ab cd ef", 50));
+        assertArrayEquals(new String[]{"Longword", "ab", "Longword\n", "Longword"}, font.p_SplitIntoLines("Longword ab Longword\nLongword", 50));
+    }
+
+    @Test
+    public void rectContainsARectUpToItsOwnEdges() {
+        c_Rect board = new c_Rect().m_Rect_new4(10, 10, 40, 30);
+        assertTrue(board.p_Contains4(new c_Rect().m_Rect_new4(10, 10, 40, 30)));
+        assertFalse(board.p_Contains4(new c_Rect().m_Rect_new4(30, 20, 21, 20)));
+    }
+
     static c_List route(int... xy) {
         c_List list = new c_List().m_List_new();
         for (int i = 0; i < xy.length; i += 2) {
