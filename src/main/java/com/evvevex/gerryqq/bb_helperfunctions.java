@@ -8,8 +8,7 @@ class bb_helperfunctions {
     static int g_seed;
 
     public static void g_srand(int seedVal) {
-        // Masking with ~0 keeps every bit, so the seed is stored unchanged.
-        g_seed = seedVal & ~0;
+        g_seed = seedVal;
     }
 
 
@@ -43,23 +42,17 @@ class bb_helperfunctions {
             return "0";
         }
         str = "";
-        boolean neg;
-        if (val < 0) {
-            neg = true;
-        } else {
-            neg = false;
-        }
+        boolean neg = val < 0;
         int rest = (neg) ? -val : val;
         // Build the digits from the least significant one upwards
         while (rest > 0) {
-            int val2 = rest / 10;
+            int quotient = rest / 10;
             // This is rest modulo 10, found without the % operator.
-            int digit = rest - val2 * 10;
-            String digitStr = "0123456789";
+            int digit = rest - quotient * 10;
             // Keeps only the single character at index digit.
-            digitStr = bb_std_lang.slice(digitStr, digit, digit + 1);
+            String digitStr = bb_std_lang.slice("0123456789", digit, digit + 1);
             str = digitStr + str;
-            rest = val2;
+            rest = quotient;
         }
         if (neg) {
             return "-" + str;

@@ -24,7 +24,6 @@ class bb_iconmodule {
         c_Image[] icons = g_LoadStandardButtonIconsBlock();
         // Resizing to 9 keeps the first eight icons, and slot 8 gets the gear.
         icons = (c_Image[]) bb_std_lang.resize(icons, 9, c_Image.class);
-        icons = icons;
         icons[8] = bb_graphics2.g_LoadImage("icons/gear240.png", 1, c_Image.m_DefaultFlags).p_GrabImage(0, 0, 240, 240, 1, c_Image.m_DefaultFlags);
         return icons;
     }

@@ -20,8 +20,8 @@ class bb_input {
     }
 
     public static int g_TouchDown(int index) {
-        // Touch index n is read as key code 384+n. The result is always 1 or 0.
-        return ((g_device.p_KeyDown(384 + index) ? 1 : 0) != 0) ? 1 : 0;
+        // Touch index n is read as key code 384+n.
+        return g_device.p_KeyDown(384 + index) ? 1 : 0;
     }
 
     /**

@@ -15,12 +15,7 @@ class bb_serialise {
 
     // Stores the value as four printable characters; the sign is kept in the first one
     public static void g_Serialise(int val) {
-        boolean negative;
-        if (val < 0) {
-            negative = true;
-        } else {
-            negative = false;
-        }
+        boolean negative = val < 0;
         if (negative) {
             val = -val;
         }
@@ -62,11 +57,8 @@ class bb_serialise {
      * to -70.
      */
     public static int g_SerialiseInt() {
-        boolean negative;
         String str;
         int val;
-        negative = true;
-        val = 0;
         if (g_loadError) {
             return 0;
         }
@@ -83,17 +75,11 @@ class bb_serialise {
         int c = str.charAt(2) - 32;
         int d = str.charAt(3) - 32;
         if (a > 31) {
-            if (negative) {
-                a = a - 32;
-            }
+            a = a - 32;
             val = d;
             val = (val * 64 + c) * 64 + b;
             val = val * 32 + a;
-
-            if (negative) {
-                val = -val;
-            }
-            return val;
+            return -val;
         } else {
             val = d;
             val = (val * 64 + c) * 64 + b;
@@ -110,8 +96,8 @@ class bb_serialise {
             g_loadError = true;
             return false;
         } else {
-            // 65 is 'A'. Any other character reads as false.
-            if (g_archiveLoad.charAt(g_loadIndex) == 65) {
+            // Any character but 'A' reads as false.
+            if (g_archiveLoad.charAt(g_loadIndex) == 'A') {
                 result = true;
             } else {
                 result = false;
