@@ -54,7 +54,7 @@ class c_AngelFont {
 				lines = bb_std_lang.split(this.m_iniText, String.valueOf('\n'));
 			}
 		
-			if (true) {
+			{
 				String[] lineArray = lines;
 				int lineCount = bb_std_lang.length(lineArray);
 				for (int lineIndex = 0; lineIndex < lineCount; ++lineIndex) {
@@ -100,7 +100,7 @@ class c_AngelFont {
 							}
 							int second = LangUtil.parseInt(data[1].trim());
 							// read this in as first second amount
-							m_firstKp.p_Add3( second, new c_KernPair().m_KernPair_new( LangUtil.parseInt(data[0].trim()), LangUtil.parseInt(data[1].trim()), LangUtil.parseInt(data[2].trim())));
+							m_firstKp.p_Add3( second, new c_KernPair().m_KernPair_new( first, second, LangUtil.parseInt(data[2].trim())));
 						} else if ( bb_std_lang.length(data) >= 9 ) {
 							
 							// Nine or more fields make a glyph line: id, x, y, width, height,
@@ -155,7 +155,7 @@ class c_AngelFont {
 				l = txt.length();
 				for (;n < l;n = n + 1) {
 					// Every character code must be below 256 to index m_chars.
-					thisChar = (txt.charAt(n));
+					thisChar = txt.charAt(n);
 					c_Char ac = m_chars[thisChar];
 					
 					// only count this if it is a valid character
@@ -200,7 +200,7 @@ class c_AngelFont {
 			{
 				l = txt.length();
 				for (;n < l;n = n + 1) {
-					thisChar = (txt.charAt(n));
+					thisChar = txt.charAt(n);
 					c_Char ac = m_chars[thisChar];
 					
 					// only measure this if it is a valid character
@@ -236,7 +236,7 @@ class c_AngelFont {
 				m_xOffset = 0;
 				
 				for (n = 0;n < l;n = n + 1) {
-					thisChar = (txt.charAt(n));
+					thisChar = txt.charAt(n);
 					c_Char ac = m_chars[thisChar];
 					
 					// only draw if this is a valid character
@@ -268,12 +268,11 @@ class c_AngelFont {
 		 */
 		public final void p_DrawText4( String txt, int x, int y, int align ) {
 			m_xOffset = 0;
-			int alignValue = align;
-			if (alignValue == 1) {
+			if (align == 1) {
 				p_DrawText(txt, x - p_TextWidth(txt) / 2,y);
-			} else if (alignValue == 2) {
+			} else if (align == 2) {
 				p_DrawText(txt, x - p_TextWidth( txt ), y);
-			} else if (alignValue == 0) {
+			} else if (align == 0) {
 				p_DrawText(txt, x, y);
 			}
 		}

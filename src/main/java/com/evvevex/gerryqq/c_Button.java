@@ -79,10 +79,7 @@ class c_Button {
 		//returns true if the button was hit
 		boolean result = false;
 		if ( m_enabled && m_rectangle.p_Contains2( mouseHit ) ) {
-			if ( !m_toggled ) {
-				result = true;
-			}
-			m_toggled = result;
+			m_toggled = !m_toggled;
 			m_pressMillis = bb_button.g_buttonLastMillis;
 			result = true;
 		}
@@ -150,7 +147,7 @@ class c_Button {
 				// same factors.
 				float scaleX = (float)rect.m_size.m_w / (float)m_icon.p_Width();
 				float scaleY = (float)rect.m_size.m_h / (float)m_icon.p_Height();
-				bb_graphics2.g_DrawImage2( m_icon, (float)rect.m_loc.m_x + hx * (float)scaleX, (float)rect.m_loc.m_y + hy * (float)scaleY, 0.0f, 
+				bb_graphics2.g_DrawImage2( m_icon, (float)rect.m_loc.m_x + hx * scaleX, (float)rect.m_loc.m_y + hy * scaleY, 0.0f, 
 					scaleX, scaleY, 0 );
 			}
 		} else if ( m_text.compareTo("") != 0 && bb_button.g_button_font != null ) {

@@ -24,7 +24,7 @@ class c_FontMan {
 
 		for ( int i = 0; i < nSizes; ++i ) {
 			String str = ( sizeTexts[i] ).trim();
-			m_availableSizes[i] = LangUtil.parseInt( str.trim() );
+			m_availableSizes[i] = LangUtil.parseInt( str );
 		}
 		return this;
 	}

@@ -1,8 +1,7 @@
 package com.evvevex.gerryqq;
 
 /**
- * Wraps a c_AngelFont. Every draw shifts text up by m_offset, taken from the glyph at index 65
- * ('A' in ASCII).
+ * Wraps a c_AngelFont. Every draw shifts text up by m_offset, taken from the glyph of 'A'.
  */
 class c_MyFont implements c_IFont
 {
@@ -18,7 +17,7 @@ class c_MyFont implements c_IFont
 		// both capitals and descenders.
 		m_width = m_angel.p_TextWidth("W")+1;
 		m_height = m_angel.p_TextHeight("AjyK");
-		c_Char t_ch = m_angel.p_GetChars()[65];
+		c_Char t_ch = m_angel.p_GetChars()['A'];
 		// GetChars can hold null for a missing glyph, and in that case m_offset stays 0.
 		if(t_ch!=null){
 			m_offset = t_ch.m_yOffset;
@@ -46,7 +45,7 @@ class c_MyFont implements c_IFont
 		int t_lastLength=0;
 		c_List3 t_lines=new c_List3().m_List_new();
 		for(int t_i=0;t_i<t_str.length();t_i=t_i+1){
-			t_ch=(int)t_str.charAt(t_i);
+			t_ch=t_str.charAt(t_i);
 			if(t_ch==32 || t_ch==10){
 				// Because t_lastStop points at the previous space, the slice starts with that
 				// space.

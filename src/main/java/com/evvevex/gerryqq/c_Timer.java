@@ -9,7 +9,7 @@ class c_Timer {
 
     public final void p_SetDead() {
         // Backdates the start by the wait plus 10000 ms, so GetProgress already returns above 1.
-        this.m_startMillis = (int) ((((float) bb_timer.g_timerMillis) - this.m_waitMillis) - 10000.0f);
+        this.m_startMillis = (int) (bb_timer.g_timerMillis - this.m_waitMillis - 10000.0f);
     }
 
     public final c_Timer m_Timer_new(float waitSeconds, boolean startNow) {
@@ -38,7 +38,6 @@ class c_Timer {
         int millis = bb_timer.g_timerMillis;
         // Progress is 0 at start and 1 once the wait has passed, and it keeps growing past 1. A
         // zero wait gives Infinity or NaN.
-        float progress = ((float) (millis - this.m_startMillis)) / this.m_waitMillis;
-        return progress;
+        return (millis - this.m_startMillis) / this.m_waitMillis;
     }
 }
