@@ -35,12 +35,7 @@ class c_LevelChoiceWnd
 	public final String p_GetLevelData(){
 		return p_GetCurrentScreen().m_levels[m_currentLevel];
 	}
-	/**
-	 * Reads m_playRect, so p__SetRect must have run first.
-	 */
 	public final void p__SetMetrics(){
-		if(m_playRect.p_Height()>m_playRect.p_Width()){
-		}
 		c_Rect[] t_basicRects=c_SlideMainWnd.m_BasicMetrics2();
 		c_Rect t_mainPlayRect=t_basicRects[0];
 		// The ad height is taken off the top of the play area.
@@ -50,7 +45,6 @@ class c_LevelChoiceWnd
 		c_Rect t_mainButtonRect=t_basicRects[1];
 		c_Rect[] t_sbrs=c_SlideMainWnd.m_SplitButtonRect(t_mainButtonRect);
 		c_Rect t_butRect=new c_Rect().m_Rect_new3(t_sbrs[0]);
-		new c_Size().m_Size_new(t_sbrs[1].m_loc.m_x-t_sbrs[0].m_loc.m_x,t_sbrs[1].m_loc.m_y-t_sbrs[0].m_loc.m_y);
 		m_but_Back=new c_Button().m_Button_new2(t_butRect,bb_.g_GetButIcon(3),true);
 		// The level-name row, a button high across the play area, takes the top of the play area,
 		// which then shrinks by the row height plus a 10 px gap.
@@ -88,12 +82,11 @@ class c_LevelChoiceWnd
 	 */
 	public final void p_Serialisation2(boolean t_storing,int t_version){
 		if(t_storing){
-			int t_ver=t_version;
-			bb_serialise.g_Serialise(t_ver);
+			bb_serialise.g_Serialise(t_version);
 			bb_serialise.g_Serialise(m_currentScreen);
 			bb_serialise.g_Serialise(m_currentLevel);
 			for(int t_i=0;t_i<bb_std_lang.length(m_levelScreens);t_i=t_i+1){
-				m_levelScreens[t_i].p_Serialisation2(t_storing,t_ver);
+				m_levelScreens[t_i].p_Serialisation2(t_storing,t_version);
 			}
 		}else{
 			int t_ver2=bb_serialise.g_SerialiseInt();

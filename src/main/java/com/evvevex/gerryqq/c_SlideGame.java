@@ -37,10 +37,10 @@ class c_SlideGame
 		for(int t_y=0;t_y<t_h;t_y=t_y+1){
 			for(int t_x=0;t_x<t_w;t_x=t_x+1){
 				int t_ch=(int)t_rows[t_y].charAt(t_x);
-				m_board[t_x+1][t_y+1]=t_ch==126 ? 2 : 1;
-				if(t_ch==83){
+				m_board[t_x+1][t_y+1]=t_ch=='~' ? 2 : 1;
+				if(t_ch=='S'){
 					m_start.p_Set4(t_x+1,t_y+1);
-				}else if(t_ch==70){
+				}else if(t_ch=='F'){
 					m_finish.p_Set4(t_x+1,t_y+1);
 				}
 			}

@@ -159,8 +159,8 @@ class c_SlideMainWnd extends Object{
 				int l_r=(int)(((float)((l_height-l_y))*m_adColour[0]+(float)(l_y)*m_backColour[0])/(float)(l_height));
 				int l_g=(int)(((float)((l_height-l_y))*m_adColour[1]+(float)(l_y)*m_backColour[1])/(float)(l_height));
 				int l_b=(int)(((float)((l_height-l_y))*m_adColour[2]+(float)(l_y)*m_backColour[2])/(float)(l_height));
-				// -16777216 is 0xFF000000, so every pixel is fully opaque.
-				int l_argb=-16777216+(l_r<<16)+(l_g<<8)+l_b;
+				// The alpha byte 0xFF makes every pixel fully opaque.
+				int l_argb=0xFF000000+(l_r<<16)+(l_g<<8)+l_b;
 				for(int l_x=0;l_x<l_width;l_x=l_x+1){
 					l_idata[l_ptr]=l_argb;
 					l_ptr+=1;

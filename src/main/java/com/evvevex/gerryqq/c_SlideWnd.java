@@ -42,7 +42,7 @@ class c_SlideWnd {
         // Uses square cells sized by the tighter axis and rounded down to an even number (the low
         // bit is cleared). For example, a 6x4 visible grid in a 600x400 area with a 15-pixel
         // border gives 97 and 96, so cells are 96.
-        t_wCell = bb_math.g_Min(t_wCell, t_hCell) & 65534;
+        t_wCell = bb_math.g_Min(t_wCell, t_hCell) & 0xfffe;
         t_hCell = t_wCell;
         int t_x11 = m_playRect.m_loc.m_x + (m_playRect.m_size.m_w - t_wCell * t_wVis) / 2;
         int t_y11 = m_playRect.m_loc.m_y + (m_playRect.m_size.m_h - t_hCell * t_hVis) / 2;
@@ -338,10 +338,10 @@ class c_SlideWnd {
      * the way from point 2 to point 3.
      */
     public final c_Rect p_GetPenguinAnimPos(float t_progress) {
-        float g_Max2 = bb_math.g_Max2(1.0E-6f, bb_math.g_Min2(t_progress, 0.999999f));
+        float t_clamped = bb_math.g_Max2(1.0E-6f, bb_math.g_Min2(t_progress, 0.999999f));
         c_Point[] t_path = this.m_game.p_GetSolutionPath();
         int t_len = bb_std_lang.length(t_path);
-        float t_pf = (t_len - 1) * g_Max2;
+        float t_pf = (t_len - 1) * t_clamped;
         int t_pos = (int) t_pf;
         float t_frac = t_pf - t_pos;
         c_Rect t_rect = p_GetCellRect(t_path[t_pos].m_x, t_path[t_pos].m_y);
@@ -359,7 +359,6 @@ class c_SlideWnd {
     public final void p__Update4(c_InputData t_input) {
         int t_ms = bb_app.g_Millisecs();
         bb_timer.g___RegisterTimerMillis(t_ms);
-        int t_elapsed = t_ms - this.m_lastMillis;
         this.m_lastMillis = t_ms;
         // Strokes that finish during the solved animation are still consumed, but they are
         // ignored.
@@ -457,7 +456,7 @@ class c_SlideWnd {
                 // Keeps the snow pixel's colour and uses the red channel of the matching mask
                 // pixel as its alpha: the mask's red byte is shifted into the top byte. For
                 // example, a mask red of 0x80 gives a snow pixel about half opaque.
-                t_pixSnow[t_i] = (t_pixSnow[t_i] & 16777215) | ((t_pixAlpha[t_i] & 16711680) << 8);
+                t_pixSnow[t_i] = (t_pixSnow[t_i] & 0x00FFFFFF) | ((t_pixAlpha[t_i] & 0x00FF0000) << 8);
             }
             this.m_snowAlpha = bb_graphics2.g_CreateImage(t_groundRect.m_size.m_w, t_groundRect.m_size.m_h, 1, c_Image.m_DefaultFlags);
             this.m_snowAlpha.p_WritePixels(t_pixSnow, 0, 0, t_groundRect.m_size.m_w, t_groundRect.m_size.m_h, 0, 0);
@@ -537,7 +536,6 @@ class c_SlideWnd {
         }
         c_List t_vp = this.m_track.p_GetPathFromStart(this.m_game.m_start);
         int t_countValid = this.m_game.p_TestLegalTrackFromStart(t_vp);
-        bb_graphics2.g_SetColor(0.0f, 255.0f, 0.0f);
         c_Point t_prev = null;
         c_Point t_prevCentre = new c_Point().m_Point_new3();
         // Only the first t_countValid cells of the track from the start are highlighted as legal.
@@ -552,9 +550,8 @@ class c_SlideWnd {
                 bb_graphics.g_MyLine(t_prevCentre.m_x, t_prevCentre.m_y, t_centre.m_x, t_centre.m_y, t_width);
                 bb_graphics.g_MyCircle(t_centre.m_x, t_centre.m_y, 0.5f * t_width);
             }
-            int t_count2 = t_count - 1;
-            t_count = t_count2;
-            if (t_count2 == 0) {
+            t_count -= 1;
+            if (t_count == 0) {
                 break;
             }
             t_prev = t_pos;
@@ -572,9 +569,8 @@ class c_SlideWnd {
                 bb_graphics.g_MyLine(t_prevCentre.m_x, t_prevCentre.m_y, t_centre.m_x, t_centre.m_y, 0.6667f * t_width);
                 bb_graphics.g_MyCircle(t_centre.m_x, t_centre.m_y, 0.3333f * t_width);
             }
-            int t_count4 = t_count3 - 1;
-            t_count3 = t_count4;
-            if (t_count4 == 0) {
+            t_count3 -= 1;
+            if (t_count3 == 0) {
                 return;
             }
             t_prev2 = t_pos2;
@@ -746,14 +742,12 @@ class c_SlideWnd {
     }
 
     public final int p_GetPenguinAnimDir(float t_progress) {
-        float g_Max2 = bb_math.g_Max2(1.0E-6f, bb_math.g_Min2(t_progress, 0.999999f));
+        float t_clamped = bb_math.g_Max2(1.0E-6f, bb_math.g_Min2(t_progress, 0.999999f));
         c_Point[] t_path = this.m_game.p_GetSolutionPath();
         int t_len = bb_std_lang.length(t_path);
-        float t_pf = (t_len - 1) * g_Max2;
+        float t_pf = (t_len - 1) * t_clamped;
         int t_pos = (int) t_pf;
-        float t_frac = t_pf - t_pos;
-        int t_dir = c_TrackBoard.m_GetDir(t_path[t_pos].m_x, t_path[t_pos].m_y, t_path[t_pos + 1].m_x, t_path[t_pos + 1].m_y);
-        return t_dir;
+        return c_TrackBoard.m_GetDir(t_path[t_pos].m_x, t_path[t_pos].m_y, t_path[t_pos + 1].m_x, t_path[t_pos + 1].m_y);
     }
 
     /**
@@ -775,7 +769,6 @@ class c_SlideWnd {
     }
 
     public final void p_DrawFishAndPenguin() {
-        boolean t_facingLeft = false;
         c_Rect t_cellRect = new c_Rect().m_Rect_new();
         bb_helperfunctions.g_SetColorNull();
         p_GetCellRect2(this.m_game.m_finish.m_x, this.m_game.m_finish.m_y, t_cellRect);
@@ -810,10 +803,7 @@ class c_SlideWnd {
             } else if (t_paDir == 3) {
                 this.m_animPenguinFacingLeft = true;
             } else if (bb_random.g_Rnd() < 0.03f) {
-                if (!this.m_animPenguinFacingLeft) {
-                    t_facingLeft = true;
-                }
-                this.m_animPenguinFacingLeft = t_facingLeft;
+                this.m_animPenguinFacingLeft = !this.m_animPenguinFacingLeft;
             }
             c_Image t_im = this.m_penguin;
             if (t_wingUp) {

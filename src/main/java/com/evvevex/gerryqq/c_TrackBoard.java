@@ -102,15 +102,15 @@ class c_TrackBoard {
         int dx = x2 - x1;
         int dy = y2 - y1;
         if (x1 == x2) {
-            if (y2 - y1 == 1) {
+            if (dy == 1) {
                 adjacent = true;
-            } else if (y2 - y1 == -1) {
+            } else if (dy == -1) {
                 adjacent = true;
             }
         } else if (y1 == y2) {
-            if (x2 - x1 == 1) {
+            if (dx == 1) {
                 adjacent = true;
-            } else if (x2 - x1 == -1) {
+            } else if (dx == -1) {
                 adjacent = true;
             }
         }
