@@ -56,7 +56,6 @@ class c_SlideMainWnd extends Object{
 		// Masking with 0xfffe forces an even button size. For example, a shorter side of 1010
 		// gives 161, which becomes 160.
 		int l_buttonSize=((int)(0.16f*(float)(l_minSize)))&0xfffe;
-		int l_butSeparation=(int)((float)(l_buttonSize)*0.2f);
 		c_Rect l_mainPlayRect=(new c_Rect()).m_Rect_new4(0,0,l_w,l_h);
 		l_mainPlayRect.p_Inflate(-l_outsideBorder,-l_outsideBorder);
 		c_Rect l_mainButtonRect=(new c_Rect()).m_Rect_new3(l_mainPlayRect);

@@ -83,15 +83,11 @@ class c_SlideOptionsWnd extends Object{
 		// Width is capped at 4/5 of the height. 1280x800 gives 640.
 		l_w=bb_math.g_Min(l_w,(l_h*4)/5);
 		int l_adHeight=bb_.g_theApp.m_adHeight;
-		int l_hAvailable=l_h-l_adHeight;
 		// The button size is a seventh of the width, forced even: 640 gives 91, which becomes 90.
 		int l_buttonSize=(l_w/7)&0xfffe;
 		int l_butSeparation=l_buttonSize/3;
 		m_font=bb_.g_theFontMan.p_GetFont(l_buttonSize/2);
-		int l_vSpaceHeight=(int)((float)(m_font.p_GetHeight())*0.4f);
 		int l_hBorder=l_buttonSize/6;
-		int l_vSpaceBorderBelow=l_buttonSize;
-		int l_vSpaceBorderAbove=l_hAvailable-l_vSpaceBorderBelow-l_vSpaceHeight;
 		c_Rect l_butMainOptionsRect=(new c_Rect()).m_Rect_new4(l_hBorder,l_h-l_hBorder-l_buttonSize,l_w-l_hBorder*2,l_buttonSize);
 		c_Rect l_rect=(new c_Rect()).m_Rect_new();
 		l_rect.p_Set10(l_butMainOptionsRect.m_loc.m_x,l_butMainOptionsRect.m_loc.m_y,l_buttonSize,l_buttonSize);

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import org.junit.Test;
 
-/** The jobs on the board: start, draw, solve, undo, restart and next level. */
+/** Play on the board: start, draw, solve, undo, restart and next level. */
 public class PlayTest extends GameTestBase {
     /** A solution of each level, screen by screen. */
     static final String[][] SOLUTIONS = {

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.monkey.LangUtil;
 import org.junit.Test;
 
-/** The rules that the jobs rest on: the runtime's strings and maps, the ice, and the level screens. */
+/** The rules that the game rests on: the runtime's strings and maps, the ice, and the level screens. */
 public class RulesTest {
     @Test
     public void sliceSplitAndParseIntAtTheirEdges() {
